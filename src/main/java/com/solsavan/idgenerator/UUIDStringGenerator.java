@@ -1,0 +1,34 @@
+package com.solsavan.idgenerator;
+
+import com.solsavan.common.BytesHelper;
+
+/**
+ * UUID算法实现唯一id的生成
+ * 
+ */
+public class UUIDStringGenerator extends UUIDGenerator {
+    private String sep = "-";
+
+    /**
+     * Each field is decoded from raw bytes with the platform default charset, so the result can
+     * hold non-printable characters.
+     */
+    public String getNextId() {
+        StringBuffer result = new StringBuffer(20);
+        result.append(toString(getIP())).append(sep);
+        result.append(toString(getJVM())).append(sep);
+        result.append(toString(getHiTime())).append(sep);
+        result.append(toString(getLoTime())).append(sep);
+        result.append(toString(getCount()));
+        return result.toString();
+    }
+
+    private static String toString(int value) {
+        return new String(BytesHelper.toBytes(value));
+    }
+
+    private static String toString(short value) {
+        return new String(BytesHelper.toBytes(value));
+    }
+
+}
