@@ -1,5 +1,7 @@
 package com.solsavan.idgenerator;
 
+import java.nio.charset.StandardCharsets;
+
 import com.solsavan.common.BytesHelper;
 
 /**
@@ -10,7 +12,7 @@ public class UUIDStringGenerator extends UUIDGenerator {
     private String sep = "-";
 
     /**
-     * Each field is decoded from raw bytes with the platform default charset, so the result can
+     * Each field is decoded from raw bytes as ISO-8859-1, one char a byte, so the result can
      * hold non-printable characters.
      */
     public String getNextId() {
@@ -24,11 +26,11 @@ public class UUIDStringGenerator extends UUIDGenerator {
     }
 
     private static String toString(int value) {
-        return new String(BytesHelper.toBytes(value));
+        return new String(BytesHelper.toBytes(value), StandardCharsets.ISO_8859_1);
     }
 
     private static String toString(short value) {
-        return new String(BytesHelper.toBytes(value));
+        return new String(BytesHelper.toBytes(value), StandardCharsets.ISO_8859_1);
     }
 
 }

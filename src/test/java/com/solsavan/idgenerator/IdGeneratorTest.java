@@ -7,6 +7,7 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -48,7 +49,6 @@ public class IdGeneratorTest {
     public void serviceSharesOneGenerator() {
         IIDGenerator generator = IdGeneratorService.getIdGenterator();
         assertSame(generator, IdGeneratorService.getIdGenterator());
-        assertNotEquals(generator.getNextId(), generator.getNextId());
     }
 
     @Test
@@ -63,11 +63,17 @@ public class IdGeneratorTest {
     }
 
     @Test
-    public void stringIdStartsWithIpAndJvmBytes() {
+    public void stringIdHoldsEachFieldsBytes() {
         UUIDStringGenerator generator = new UUIDStringGenerator();
-        String ip = new String(ByteBuffer.allocate(4).putInt(generator.getIP()).array());
-        String jvm = new String(ByteBuffer.allocate(4).putInt(generator.getJVM()).array());
-        assertTrue(generator.getNextId().startsWith(ip + "-" + jvm + "-"));
+        String start = new String(ByteBuffer.allocate(10).putInt(generator.getIP()).put((byte) '-')
+                .putInt(generator.getJVM()).put((byte) '-').array(), StandardCharsets.ISO_8859_1);
+        Set<String> counts = new HashSet<String>();
+        for (int i = 0; i < 0x100; i++) {
+            String id = generator.getNextId();
+            assertTrue(id.startsWith(start));
+            counts.add(id.substring(18));
+        }
+        assertEquals(0x100, counts.size());
     }
 
 }

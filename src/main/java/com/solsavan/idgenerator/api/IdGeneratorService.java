@@ -7,7 +7,7 @@ public class IdGeneratorService {
 	 /**
 	  * Created on first call; later calls return the same instance.
 	  */
-	 public static IIDGenerator getIdGenterator() {
+	 public static synchronized IIDGenerator getIdGenterator() {
 		 if (idGenerator == null) {
 		        idGenerator = new UUIDHexGenerator();
 		    }
