@@ -42,8 +42,7 @@ public class UUIDHexGenerator extends UUIDGenerator {
 
     public static void main(String[] args) {
         UUIDHexGenerator uuid = new UUIDHexGenerator();
-        String id=uuid.getNextId();
-        System.out.println("唯一Id1："+id);
+        System.out.println("唯一Id1："+uuid.getNextId());
         System.out.println("唯一Id2："+uuid.getNextId());
         int count=20;
         for(int i=0;i<count;i++)   System.out.println("唯一Id3："+uuid.getNextId());
